@@ -1,0 +1,5 @@
+package jp.obdeTia;
+
+class Background {
+	float scale;
+}
