@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import analytics.Analytics;
 import twitter.TwitterStandIn;
 
-// Also the start: uses the app as a user would, printing what they and the stand-in see.
+// Also the start: uses the app as a user would and prints what they see.
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
@@ -56,6 +56,7 @@ public class AppTest {
 		assertEquals(".TwitterActivity", shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName());
 		TwitterActivity twitter = Robolectric.setupActivity(TwitterActivity.class);
 		await();
+		// The user approves in the browser.
 		twitter.onNewIntent(new Intent(null, Uri.parse(TwitterConfig.callbackURL + "?" + shadowOf(twitter).getNextStartedActivity().getData().getQuery() + "&oauth_verifier=1")));
 		await();
 		assertTrue(TweetSender.hasSavedToken(activity));
