@@ -39,7 +39,7 @@ public class TwitterStandIn implements HttpHandler {
 			String text = URLDecoder.decode((body + "&status=").split("status=", 2)[1].split("&")[0], "UTF-8");
 			if(path.endsWith("media.json")) {
 				String[] parts = body.split("\r\n\r\n|\r\n--" + exchange.getRequestHeaders().getFirst("Content-Type").split("=")[1]);
-				text = parts[1] + " +media " + parts[3].length() + " bytes";
+				text = new String(parts[1].getBytes("ISO-8859-1"), "UTF-8") + " +media " + parts[3].length() + " bytes";
 			}
 			tweets.add(text);
 			answer = "{\"id\":" + tweets.size() + ",\"text\":\"\"}";
@@ -47,7 +47,7 @@ public class TwitterStandIn implements HttpHandler {
 			answer = null;
 		}
 		exchange.sendResponseHeaders(answer == null ? 401 : 200, 0);
-		exchange.getResponseBody().write(String.valueOf(answer).getBytes("UTF-8"));
+		exchange.getResponseBody().write(String.valueOf(answer).getBytes());
 		exchange.close();
 	}
 

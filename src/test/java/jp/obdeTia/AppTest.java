@@ -56,7 +56,6 @@ public class AppTest {
 		assertEquals(".TwitterActivity", shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName());
 		TwitterActivity twitter = Robolectric.setupActivity(TwitterActivity.class);
 		await();
-		// The user approves in the browser.
 		twitter.onNewIntent(new Intent(null, Uri.parse(TwitterConfig.callbackURL + "?" + shadowOf(twitter).getNextStartedActivity().getData().getQuery() + "&oauth_verifier=1")));
 		await();
 		assertTrue(TweetSender.hasSavedToken(activity));
