@@ -22,11 +22,9 @@ class TweetPostTask implements Runnable {
 	@Override
 	public void run() {
 		SharedPreferences pref = sender.app.fActivity.getSharedPreferences("twitterToken", Context.MODE_PRIVATE);
+		// Uses the same preference keys that hasSavedToken checks.
 		String token = pref.getString(TwitterConfig.tokenKey, null);
 		String secret = pref.getString(TwitterConfig.tokenSecretKey, null);
-
-		// Uses the same preference keys that hasSavedToken checks.
-		AccessToken accessToken = new AccessToken(token, secret);
 
 		ConfigurationBuilder cb = new ConfigurationBuilder();
 		cb.setUseSSL(true);
@@ -34,7 +32,7 @@ class TweetPostTask implements Runnable {
 		Twitter twitter = new TwitterFactory(cb.build()).getInstance();
 
 		twitter.setOAuthConsumer(TwitterConfig.consumerKey, TwitterConfig.consumerSecret);
-		twitter.setOAuthAccessToken(accessToken);
+		twitter.setOAuthAccessToken(new AccessToken(token, secret));
 
 		// An empty image name means a text-only tweet.
 		if(sender.app.tweetImageName.equals("")) {
@@ -54,8 +52,7 @@ class TweetPostTask implements Runnable {
 		} else {
 			StatusUpdate status = new StatusUpdate(message);
 			// The image is read from app-private storage as name + ".png".
-			File mediaFile = new File(sender.app.fActivity.getFilesDir() + "/" + sender.app.tweetImageName + ".png");
-			status.setMedia(mediaFile);
+			status.setMedia(new File(sender.app.fActivity.getFilesDir() + "/" + sender.app.tweetImageName + ".png"));
 
 			// The character at index 3 of the image name must be a digit, e.g. "img2" gives 2. The
 			// reward menu refreshes only when record returns true.
