@@ -11,7 +11,7 @@ class PostClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		String result = "";
+		String result;
 		if(MainApp.isJapanese) {
 			result = "tweet\u3057\u3066\u3044\u307e\u3059...";
 		} else if (MainApp.isKorean) {

@@ -14,7 +14,7 @@ class TweetSender {
 	}
 	
 	void showResult(boolean success) {
-		String result = "";
+		String result;
 		if(success) {
 			if(MainApp.isJapanese) {
 				result = "tweet\u306b\u6210\u529f\u3057\u307e\u3057\u305f";
