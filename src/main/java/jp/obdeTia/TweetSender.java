@@ -49,7 +49,7 @@ class TweetSender {
 
 
 	public void showTweetBox() {
-		Logger.log("createTexstBox");
+		Logger.log("createTextBox");
 		// The dialog must be built on the UI thread.
 		app.fActivity.runOnUiThread(new TweetInputDialog(this));
 	}
