@@ -65,7 +65,7 @@ public class AppTest {
 		tweet(0, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("tweet success", ShadowToast.getTextOfLatestToast());
 		tweet(2, AlertDialog.BUTTON_POSITIVE);
-		System.out.println("The stand-in received: " + TwitterStandIn.tweets);
+		System.out.println("The stand-in got: " + TwitterStandIn.tweets);
 		assertEquals("img2 unlocked", ((TextView)activity.app.rewardMenu.getChildAt(2)).getText());
 		assertEquals(text + " +media 215 bytes", TwitterStandIn.tweets.lastElement());
 		assertEquals("UA-00000000-0 social [a]obdeTia twitter_card", Analytics.events.lastElement());
