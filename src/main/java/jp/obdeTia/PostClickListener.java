@@ -1,6 +1,7 @@
 package jp.obdeTia;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 class PostClickListener implements DialogInterface.OnClickListener {
 	final TweetInputDialog dialog;
@@ -21,7 +22,7 @@ class PostClickListener implements DialogInterface.OnClickListener {
 		}
 		
 		// Shows the in-progress toast before posting, at the same offset as the result toast.
-		this.dialog.owner.app.fToast.show(result, 0, 0, 0, (int)((MainApp.screenHeight/2)*this.dialog.owner.app.fBack.scale));
+		this.dialog.owner.app.fToast.show(result, Toast.LENGTH_SHORT, 0, 0, (int)((MainApp.screenHeight/2)*this.dialog.owner.app.fBack.scale));
 		
 		// Posting runs on a new thread, so this returns immediately.
 		this.dialog.owner.postTweet(this.dialog.editText.getText().toString());

@@ -2,6 +2,7 @@ package jp.obdeTia;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 /**
  * Sends tweets on a background thread and reports the outcome to the user in the current language.
@@ -35,7 +36,7 @@ class TweetSender {
 		
 		// The toast's y offset is half the screen height times fBack.scale, e.g. 960/2 * 0.5 =
 		// 240.
-		app.fToast.show(result, 1, 0, 0, (int)((MainApp.screenHeight/2)*app.fBack.scale));
+		app.fToast.show(result, Toast.LENGTH_LONG, 0, 0, (int)((MainApp.screenHeight/2)*app.fBack.scale));
 	}
 	
 	public static boolean hasSavedToken(Context context) {
